@@ -198,7 +198,7 @@ public class GameSdkConfig {
      * need one id per attempt must call it exactly once.
      */
     public static void setLoginId() {
-        GameSdkConfig.loginId = UUID.randomUUID().toString();;
+        GameSdkConfig.loginId = UUID.randomUUID().toString();
     }
 
     public static int getUiFlag() {
